@@ -1,0 +1,9 @@
+package com.evtezo.multiTouch;
+
+/**
+ * Single-method callback, so a lambda or method reference can implement it.
+ */
+public interface MyListener {
+
+    public void photoVIewClick();
+}
