@@ -48,9 +48,7 @@ public class GetData extends AsyncTask<Void, Void, Void> {
             jsonResult = inputStreamToString(inputStream).toString();
             Log.i("response", "doInBackground: " + jsonResult);
         } catch (IOException e) {
-            if (callbacks != null)
-                callbacks.stopProgressBa();
-
+            // onPostExecute reports the end on the main thread.
             e.printStackTrace();
         }
 
@@ -85,8 +83,10 @@ public class GetData extends AsyncTask<Void, Void, Void> {
         try {
             // MODE_PRIVATE replaces any previous contents, so the file holds only the latest
             // response.
+            // A failed download (null jsonResult) throws here, before the cached file is emptied.
+            byte[] bytes = jsonResult.getBytes();
             outputStream = contexxt.openFileOutput(sticker_packs, Context.MODE_PRIVATE);
-            outputStream.write(jsonResult.getBytes());
+            outputStream.write(bytes);
             outputStream.close();
         } catch (Exception e) {
 

@@ -103,14 +103,14 @@ class SplashActivity : AppCompatActivity(), GetData.Callbacks {
         GetData(
             this,
             this,
-            "https://content.example/testing/-/raw/master/happy_paryushan_photos.json"
+            System.getProperty("gallery.url", "https://content.example/testing/-/raw/master/happy_paryushan_photos.json")
         ).execute()
     }
 
     /**
      * Navigation after the download is driven by stopProgressBa, not by this callback.
      */
-    override fun onListLoaded(jsonResult: String, jsonSwitch: Boolean) {
+    override fun onListLoaded(jsonResult: String?, jsonSwitch: Boolean) {
 
 
 

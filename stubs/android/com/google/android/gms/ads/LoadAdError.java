@@ -1,0 +1,8 @@
+// Plain stand-in for Google Mobile Ads' LoadAdError (its current SDK is not served here).
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
