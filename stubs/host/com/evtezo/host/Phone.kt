@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.evtezo.util.writeWallFile
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.robolectric.Robolectric
@@ -18,11 +19,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 object Phone {
     private val STEP = Duration.ofMillis(100)
     val server: ContentServer by lazy { ContentServer(File("stubs/content").toPath()) }
+
+    /** Caches the served gallery in "sticker_packs", as the splash screen does. */
+    fun cacheGallery() = writeWallFile(RuntimeEnvironment.getApplication(), URL(server.galleryUrl()).readText(), "sticker_packs")
 
     /** Taps the launcher icon: starts SplashActivity as the home screen does. */
     fun launch(): Activity {
