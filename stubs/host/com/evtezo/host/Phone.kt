@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import com.evtezo.util.writeWallFile
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
@@ -26,8 +27,14 @@ object Phone {
     private val STEP = Duration.ofMillis(100)
     val server: ContentServer by lazy { ContentServer(File("stubs/content").toPath()) }
 
-    /** Caches the served gallery in "sticker_packs", as the splash screen does. */
-    fun cacheGallery() = writeWallFile(RuntimeEnvironment.getApplication(), URL(server.galleryUrl()).readText(), "sticker_packs")
+    /**
+     * Caches the served gallery in "sticker_packs", as the splash screen does. Each test has a new
+     * data folder, so FileProvider's roots, which it keeps in a static cache, are dropped too.
+     */
+    fun cacheGallery() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        writeWallFile(RuntimeEnvironment.getApplication(), URL(server.galleryUrl()).readText(), "sticker_packs")
+    }
 
     /** Taps the launcher icon: starts SplashActivity as the home screen does. */
     fun launch(): Activity {
