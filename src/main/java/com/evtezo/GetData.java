@@ -82,8 +82,8 @@ public class GetData extends AsyncTask<Void, Void, Void> {
     private void writeWallFile() {
         try {
             // MODE_PRIVATE replaces any previous contents, so the file holds only the latest
-            // response.
-            // A failed download (null jsonResult) throws here, before the cached file is emptied.
+            // response. After a failed download jsonResult is null, which throws before the file
+            // is opened, so the cached copy stays.
             byte[] bytes = jsonResult.getBytes();
             outputStream = contexxt.openFileOutput(sticker_packs, Context.MODE_PRIVATE);
             outputStream.write(bytes);
