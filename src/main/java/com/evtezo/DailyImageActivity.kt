@@ -164,6 +164,8 @@ class DailyImageActivity : AppCompatActivity() {
     }
 
     private fun downloadImage() {
+        // With no slide for today there is nothing to download.
+        if (imageViewIndex !in imageList.indices) return
         // The runnable reads imageViewIndex when it fires 500 ms later, not at tap time. Swiping
         // within that delay downloads the newer slide.
         val handler = Handler(Looper.getMainLooper())
@@ -200,9 +202,8 @@ class DailyImageActivity : AppCompatActivity() {
             }
             R.id.action_share -> {
                 Toast.makeText(this, "Please wait..", Toast.LENGTH_SHORT).show()
-                 // An empty imageList throws IndexOutOfBoundsException here, and a null imageUrl
-                 // throws at !!.
-                 DownloadImageAndShare(this, true, imageList[imageViewIndex].imageUrl!!)
+                 // An empty imageList shares nothing, and a null imageUrl throws at !!.
+                 imageList.getOrNull(imageViewIndex)?.let { DownloadImageAndShare(this, true, it.imageUrl!!) }
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -46,6 +46,7 @@ public class GetData extends AsyncTask<Void, Void, Void> {
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             inputStream = urlConnection.getInputStream();
             jsonResult = inputStreamToString(inputStream).toString();
+            urlConnection.disconnect();
             Log.i("response", "doInBackground: " + jsonResult);
         } catch (IOException e) {
             // onPostExecute reports the end on the main thread.
@@ -54,11 +55,12 @@ public class GetData extends AsyncTask<Void, Void, Void> {
 
         try {
             if (AppConstantsKt.fileExistance(contexxt, sticker_packs)) {
-                String LastWallsFile = inputStreamToString(contexxt.openFileInput(sticker_packs)).toString();
+                InputStream cached = contexxt.openFileInput(sticker_packs);
+                String LastWallsFile = inputStreamToString(cached).toString();
+                cached.close();
                 Log.e("LastWallsFile:", LastWallsFile);
-                // If the download failed, jsonResult is null, so equals returns false and the data
-                // is reported as new.
-                newstickerpacks = !LastWallsFile.equals(jsonResult);
+                // A failed download leaves jsonResult null, which is not new data.
+                newstickerpacks = jsonResult != null && !LastWallsFile.equals(jsonResult);
                 writeWallFile();
                 //if not exist
             } else {
@@ -86,10 +88,13 @@ public class GetData extends AsyncTask<Void, Void, Void> {
             // is opened, so the cached copy stays.
             byte[] bytes = jsonResult.getBytes();
             outputStream = contexxt.openFileOutput(sticker_packs, Context.MODE_PRIVATE);
-            outputStream.write(bytes);
-            outputStream.close();
+            try {
+                outputStream.write(bytes);
+            } finally {
+                outputStream.close();
+            }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 

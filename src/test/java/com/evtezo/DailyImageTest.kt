@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.widget.TextView
 import com.denzcoskun.imageslider.ImageSlider
 import com.evtezo.host.Phone
+import com.evtezo.util.writeWallFile
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -61,6 +63,17 @@ class DailyImageTest {
         assertEquals(Uri.parse("${Phone.server.base()}/daily_today.png"), shadowOf(request).uri)
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         assertEquals(Uri.fromFile(File(downloads, "daily_today.png")), shadowOf(request).destination)
+    }
+
+    @Test
+    fun `with no entry for today, download and share start nothing`() {
+        writeWallFile(RuntimeEnvironment.getApplication(), "{\"daily\":[]}", "sticker_packs")
+        val daily = open()
+        shadowOf(daily).clickMenuItem(R.id.action_download)
+        shadowOf(daily).clickMenuItem(R.id.action_share)
+        Phone.settle(Duration.ofSeconds(1))
+        assertEquals(0, shadowOf(daily.getSystemService(DownloadManager::class.java)).requestCount)
+        assertNull(shadowOf(daily).nextStartedActivity)
     }
 
     @Test

@@ -84,10 +84,7 @@ fun writeWallFile(context: Context, response: String, fileName: String) {
     try {
         val fos: FileOutputStream?
         fos = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-        if (fos != null) {
-            fos.write(response.toByteArray())
-        }
-        fos?.close()
+        fos?.use { it.write(response.toByteArray()) }
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -101,7 +98,7 @@ fun readFile(context: Context, localFileName: String): String {
     return try {
         if (fileExistance(context, localFileName)) {
             val fis = context.openFileInput(localFileName)
-            inputStreamToString(fis).toString()
+            fis.use { inputStreamToString(it).toString() }
         } else ""
     } catch (e: Exception) {
         e.printStackTrace()

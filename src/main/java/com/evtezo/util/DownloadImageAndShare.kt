@@ -129,7 +129,7 @@ class DownloadImageAndShare(
         }
         intent.putExtra(Intent.EXTRA_SUBJECT, "")
         intent.putExtra(Intent.EXTRA_TEXT, theText)
-        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
         try {
             theCtx.startActivity(Intent.createChooser(intent, "Share via" /* chooserTitle */))
