@@ -26,11 +26,11 @@ public class GetData extends AsyncTask<Void, Void, Void> {
     private String jsonResult;
     private String url;
     private final Callbacks callbacks;
-    Context contexxt;
+    Context context;
 
-    public GetData(Context contexxt, Callbacks callbacks, String url) {
+    public GetData(Context context, Callbacks callbacks, String url) {
         this.callbacks = callbacks;
-        this.contexxt = contexxt;
+        this.context = context;
         this.url = url;
 
     }
@@ -54,8 +54,8 @@ public class GetData extends AsyncTask<Void, Void, Void> {
         }
 
         try {
-            if (AppConstantsKt.fileExistance(contexxt, sticker_packs)) {
-                InputStream cached = contexxt.openFileInput(sticker_packs);
+            if (AppConstantsKt.fileExistance(context, sticker_packs)) {
+                InputStream cached = context.openFileInput(sticker_packs);
                 String LastWallsFile = inputStreamToString(cached).toString();
                 cached.close();
                 Log.e("LastWallsFile:", LastWallsFile);
@@ -69,13 +69,13 @@ public class GetData extends AsyncTask<Void, Void, Void> {
 
                 } catch (Exception e) {
                     if (callbacks != null)
-                        callbacks.stopProgressBa();
+                        callbacks.stopProgressBar();
 
                 }
             }
         } catch (Exception e) {
             if (callbacks != null)
-                callbacks.stopProgressBa();
+                callbacks.stopProgressBar();
         }
 
         return null;
@@ -87,7 +87,7 @@ public class GetData extends AsyncTask<Void, Void, Void> {
             // response. After a failed download jsonResult is null, which throws before the file
             // is opened, so the cached copy stays.
             byte[] bytes = jsonResult.getBytes();
-            outputStream = contexxt.openFileOutput(sticker_packs, Context.MODE_PRIVATE);
+            outputStream = context.openFileOutput(sticker_packs, Context.MODE_PRIVATE);
             try {
                 outputStream.write(bytes);
             } finally {
@@ -119,7 +119,7 @@ public class GetData extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
 
         if (callbacks != null) {
-            callbacks.stopProgressBa();
+            callbacks.stopProgressBar();
             // Runs on the main thread; result may be null when the download failed.
             callbacks.onListLoaded(jsonResult, newstickerpacks);
         }
@@ -129,6 +129,6 @@ public class GetData extends AsyncTask<Void, Void, Void> {
     public interface Callbacks {
         void onListLoaded(String result, boolean newDataAvailable);
 
-        void stopProgressBa();
+        void stopProgressBar();
     }
 }

@@ -108,7 +108,7 @@ class SplashActivity : AppCompatActivity(), GetData.Callbacks {
     }
 
     /**
-     * Navigation after the download is driven by stopProgressBa, not by this callback.
+     * Navigation after the download is driven by stopProgressBar, not by this callback.
      */
     override fun onListLoaded(jsonResult: String?, jsonSwitch: Boolean) {
 
@@ -116,7 +116,7 @@ class SplashActivity : AppCompatActivity(), GetData.Callbacks {
 
     }
 
-    override fun stopProgressBa() {
+    override fun stopProgressBar() {
         startHandler()
     }
 
