@@ -63,12 +63,12 @@ class DailyImageActivity : AppCompatActivity() {
 
 
         // This must run before the filter loop, because currentDate is "" until it is set here.
-        getCurrentDate_2()
-        val memeResponse: StickerModelResponse = Gson().fromJson(data, StickerModelResponse::class.java)
+        getCurrentDate()
+        val galleryResponse: StickerModelResponse = Gson().fromJson(data, StickerModelResponse::class.java)
 
-        for (oDaily in memeResponse.daily) {
+        for (oDaily in galleryResponse.daily) {
             // The match is exact string equality, so showingDate must use the same zero-padded
-            // dd/MM/yyyy form that getCurrentDate_2 produces.
+            // dd/MM/yyyy form that getCurrentDate produces.
             if (oDaily.showingDate.equals(currentDate) || oDaily.showingDate.equals("all")) {
                 imageList.add(SlideModel(oDaily.url, "${oDaily.caption}"))
             }
@@ -210,7 +210,7 @@ class DailyImageActivity : AppCompatActivity() {
         }
     }
 
-    private fun getCurrentDate_2() {
+    private fun getCurrentDate() {
         val calendar = Calendar.getInstance().time
         // Locale.US keeps the digits ASCII, so the result compares equal to the showingDate
         // strings in the JSON.

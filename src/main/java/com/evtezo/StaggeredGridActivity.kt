@@ -50,8 +50,8 @@ class StaggeredGridActivity : AppCompatActivity(), AdapterView.OnItemClickListen
         // Reads the cached file synchronously on the main thread and expects the splash screen to
         // have written it already.
         val data: String = readFile(this, "sticker_packs")
-        val termsDetailsObj: StickerModelResponse=Gson().fromJson(data, StickerModelResponse::class.java)
-        setupAdapter(termsDetailsObj)
+        val galleryResponse: StickerModelResponse=Gson().fromJson(data, StickerModelResponse::class.java)
+        setupAdapter(galleryResponse)
     }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
@@ -68,10 +68,10 @@ class StaggeredGridActivity : AppCompatActivity(), AdapterView.OnItemClickListen
         }
     }
 
-    private fun setupAdapter(memeResponse: StickerModelResponse) {
+    private fun setupAdapter(galleryResponse: StickerModelResponse) {
         // The field is replaced, not copied into, so click positions line up with the adapter's
         // list.
-        allTime = memeResponse.allTime
+        allTime = galleryResponse.allTime
         mAdapter = ImagetagAdptGallery(this, allTime, isComeFromMenuScreen)
         mGridView.setAdapter(mAdapter)
     }
