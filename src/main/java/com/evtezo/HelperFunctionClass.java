@@ -24,7 +24,7 @@ public class HelperFunctionClass {
 
     public void askForNotificationChannel() {
 
-        NotificationManager notificationManager1 = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Creating a channel with an existing ID does not change its importance, so repeated calls
         // are harmless.
         NotificationChannel channel = new NotificationChannel("watermark_Channel_ID"
@@ -35,7 +35,7 @@ public class HelperFunctionClass {
         channel.canShowBadge();
         channel.setShowBadge(true);
 
-        notificationManager1.createNotificationChannel(channel);
+        notificationManager.createNotificationChannel(channel);
 
     }
 
@@ -57,14 +57,14 @@ public class HelperFunctionClass {
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 
             // Get the dimensions of the bitmap
-            BitmapFactory.Options bmOptions0 = new BitmapFactory.Options();
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             // Bounds-only pass reads the image size without allocating pixel memory.
-            bmOptions0.inJustDecodeBounds = true;
+            boundsOptions.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeFileDescriptor(fileDescriptor, null, bmOptions0);
+            BitmapFactory.decodeFileDescriptor(fileDescriptor, null, boundsOptions);
 
-            int imageWidth = bmOptions0.outWidth;
-            int imageHeight = bmOptions0.outHeight;
+            int imageWidth = boundsOptions.outWidth;
+            int imageHeight = boundsOptions.outHeight;
 
             // Determine how much to scale down the image
             int scale = 1;
@@ -84,10 +84,8 @@ public class HelperFunctionClass {
             // Scale is always a power of two, which inSampleSize uses directly.
             bmOptions.inSampleSize = scale;
 
-            Bitmap bitmap = BitmapFactory.decodeFileDescriptor(
+            return BitmapFactory.decodeFileDescriptor(
                     fileDescriptor, null, bmOptions);
-
-            return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
