@@ -61,7 +61,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            img_frame = (ImageView) view.findViewById(R.id.item_img_frame);
+            img_frame = view.findViewById(R.id.item_img_frame);
 
 
         }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.widget.ImageView
 import android.widget.Toast
@@ -31,17 +30,14 @@ class ZoomImageActivity : AppCompatActivity() {
         // The starter must put a "ZOOM_IMAGE" string extra; without it these !! operators throw
         // and the screen never opens.
         imageURL = intent.extras!!.getString("ZOOM_IMAGE")!!
-        val requestManager = Glide.with(this)
         // thumbnail(0.1f) shows a copy at 10% size first, which is replaced once the full image
         // arrives.
-        val requestBuilder = requestManager.load(imageURL).thumbnail(0.1f)
-        requestBuilder.into(zoomImage!!)
+        Glide.with(this).load(imageURL).thumbnail(0.1f).into(zoomImage!!)
         zoomImage!!.setOnTouchListener(ImageMatrixTouchHandler(this))
 
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val menuInflater: MenuInflater = menuInflater
         menuInflater.inflate(R.menu.dialy_image, menu)
         return true
     }
@@ -65,7 +61,7 @@ class ZoomImageActivity : AppCompatActivity() {
     private fun downloadImage() {
         // This takes the text after the last '/', so ".../photos/b.jpg" gives "b.jpg" as both the
         // title and the saved name.
-        val fileName = File(imageURL).getName()
+        val fileName = File(imageURL).name
         val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
         val uri = Uri.parse(imageURL)
         val request = DownloadManager.Request(uri)
@@ -73,7 +69,7 @@ class ZoomImageActivity : AppCompatActivity() {
         request.setVisibleInDownloadsUi(true)
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         // The file lands in the public Downloads folder under that same last segment.
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "$fileName")
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
         downloadManager.enqueue(request)
     }
 }
