@@ -5,5 +5,5 @@ package com.evtezo.multiTouch;
  */
 public interface MyListener {
 
-    public void photoVIewClick();
+    public void photoViewClick();
 }
