@@ -5,7 +5,6 @@ package com.evtezo.util
 import android.content.Context
 
 import java.io.BufferedReader
-import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -82,9 +81,7 @@ fun isJsonValid(json: String): Boolean {
  */
 fun writeWallFile(context: Context, response: String, fileName: String) {
     try {
-        val fos: FileOutputStream?
-        fos = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-        fos?.use { it.write(response.toByteArray()) }
+        context.openFileOutput(fileName, Context.MODE_PRIVATE).use { it.write(response.toByteArray()) }
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -97,8 +94,7 @@ fun writeWallFile(context: Context, response: String, fileName: String) {
 fun readFile(context: Context, localFileName: String): String {
     return try {
         if (fileExistance(context, localFileName)) {
-            val fis = context.openFileInput(localFileName)
-            fis.use { inputStreamToString(it).toString() }
+            context.openFileInput(localFileName).use { inputStreamToString(it).toString() }
         } else ""
     } catch (e: Exception) {
         e.printStackTrace()

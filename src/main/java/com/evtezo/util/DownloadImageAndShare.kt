@@ -103,8 +103,7 @@ class DownloadImageAndShare(
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs()
         }
-        val mediaFile: File
-        mediaFile = File(
+        val mediaFile = File(
             mediaStorageDir,
             System.currentTimeMillis().toString() + ".jpg"
         )
