@@ -76,7 +76,7 @@ class DailyImageActivity : AppCompatActivity() {
             // is empty, it is never called and the slider gets no list.
             binding.imageSlider.setImageList(imageList)
         }
-        binding.imageSlider.setSlideAnimation(AnimationTypes.ZOOM_OUT);
+        binding.imageSlider.setSlideAnimation(AnimationTypes.ZOOM_OUT)
         binding.imageSlider.setItemClickListener(object : ItemClickListener {
             override fun doubleClick(i: Int) {}
             override fun onItemSelected(i: Int) {
